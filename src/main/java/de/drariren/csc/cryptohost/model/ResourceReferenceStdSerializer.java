@@ -1,14 +1,18 @@
 package de.drariren.csc.cryptohost.model;
 
 import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.ser.std.StdSerializer;
+import com.fasterxml.jackson.databind.util.TokenBuffer;
 
 import de.drariren.csl.uom.res.PrivateKeyResourceReference;
 import de.drariren.csl.uom.res.ResourceReference;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -76,12 +80,24 @@ public class ResourceReferenceStdSerializer extends StdSerializer<ResourceRefere
     }
 
     /**
+     * Appends to nodes the JSON object that serialize writes for value, so that
+     * ResourceReferenceStdDeserializer.parseNode reads the element back.
+     *
      * @param nodes
      * @param value
      */
     public void add(ArrayNode nodes, ResourceReference value)
     {
-
+        final ObjectMapper mapper = new ObjectMapper();
+        final TokenBuffer buffer = new TokenBuffer(mapper, false);
+        try
+        {
+            serialize(value, buffer, mapper.getSerializerProvider());
+            nodes.add(mapper.readValue(buffer.asParser(), JsonNode.class));
+        } catch (IOException e)
+        {
+            throw new UncheckedIOException(e);
+        }
     }
 
 }
