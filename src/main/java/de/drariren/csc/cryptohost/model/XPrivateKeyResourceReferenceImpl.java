@@ -28,6 +28,8 @@ public class XPrivateKeyResourceReferenceImpl extends PrivateKeyResourceReferenc
               delegate.getKeyFunctionSupportedAlgorithms());
         // Set separately because the superclass constructor takes no id.
         super.setId(delegate.getId());
+        setAlgorithm(delegate.getAlgorithm());
+        setFormat(delegate.getFormat());
     }
 
 }
