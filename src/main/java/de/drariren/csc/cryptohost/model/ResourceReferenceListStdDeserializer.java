@@ -37,11 +37,11 @@ public class ResourceReferenceListStdDeserializer extends StdDeserializer<List<R
     /**
      * Construct a new ResourceReferenceListStdDeserializer with specified ResourceReference Class
      * 
-     * @param ResourceReference
+     * @param resourceReferenceClass
      */
-    public ResourceReferenceListStdDeserializer(final Class<ResourceReference> ResourceReference)
+    public ResourceReferenceListStdDeserializer(final Class<ResourceReference> resourceReferenceClass)
     {
-        super(ResourceReference);
+        super(resourceReferenceClass);
     }
 
     /**

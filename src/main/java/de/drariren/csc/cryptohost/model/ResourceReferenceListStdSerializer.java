@@ -27,11 +27,11 @@ public class ResourceReferenceListStdSerializer extends StdSerializer<List<Resou
 
 	/**
 	 * Construct a ResourceReferenceListStdSerializer with class specifitation of ResourceReference type
-	 * @param ResourceReference The class to use by serializer.
+	 * @param resourceReferenceListClass The class to use by serializer.
 	 */
-	public ResourceReferenceListStdSerializer(final Class<List<ResourceReference>> ResourceReference)
+	public ResourceReferenceListStdSerializer(final Class<List<ResourceReference>> resourceReferenceListClass)
 	{
-		super(ResourceReference);
+		super(resourceReferenceListClass);
 	}
 
 

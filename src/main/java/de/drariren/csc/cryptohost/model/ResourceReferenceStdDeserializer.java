@@ -50,11 +50,11 @@ public class ResourceReferenceStdDeserializer extends StdDeserializer<AbstractRe
     /**
      * Construct a new ResourceReferenceStdDeserializer with specified AbstractResourceReference Class
      * 
-     * @param abstractResourceReference
+     * @param abstractResourceReferenceClass
      */
-    public ResourceReferenceStdDeserializer(final Class<AbstractResourceReference> abstractResourceReference)
+    public ResourceReferenceStdDeserializer(final Class<AbstractResourceReference> abstractResourceReferenceClass)
     {
-        super(abstractResourceReference);
+        super(abstractResourceReferenceClass);
     }
 
     @Override

@@ -39,11 +39,11 @@ public class ResourceReferenceStdSerializer extends StdSerializer<ResourceRefere
     /**
      * Construct a new ResourceReferenceStdSerializer with specified ResourceReference Class
      * 
-     * @param ResourceReference
+     * @param resourceReferenceClass
      */
-    public ResourceReferenceStdSerializer(final Class<ResourceReference> ResourceReference)
+    public ResourceReferenceStdSerializer(final Class<ResourceReference> resourceReferenceClass)
     {
-        super(ResourceReference);
+        super(resourceReferenceClass);
     }
 
     /**
